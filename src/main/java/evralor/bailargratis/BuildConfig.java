@@ -1,0 +1,5 @@
+package evralor.bailargratis;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
