@@ -2,6 +2,7 @@ package evralor.bailargratis;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
@@ -17,12 +18,17 @@ public class ConstantsTest {
         Map<Integer, String> typeOwner = new HashMap<>();
         for (Class<?> type : R.class.getDeclaredClasses()) {
             Set<Integer> ids = new HashSet<>();
+            Integer typeByte = null;
             for (Field field : type.getFields()) {
                 int id = field.getInt(null);
                 String name = type.getSimpleName() + "." + field.getName();
                 assertEquals(name, 0x7f, id >>> 24);
-                String owner = typeOwner.putIfAbsent((id >> 16) & 0xff, type.getSimpleName());
-                assertTrue(name + " shares its type byte with " + owner, owner == null || owner.equals(type.getSimpleName()));
+                if (typeByte == null) {
+                    typeByte = (id >> 16) & 0xff;
+                    String owner = typeOwner.put(typeByte, type.getSimpleName());
+                    assertNull(name + " shares its type byte with " + owner, owner);
+                }
+                assertEquals(name + " type byte", (int) typeByte, (id >> 16) & 0xff);
                 assertTrue(name + " repeats an id", ids.add(id));
             }
         }
